@@ -3762,13 +3762,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(m_mdel>0){
 			m_mdel-=1;
 		}
-		// These are zeroed after the checks above, so everything below this point sees md, mdel,
-		// mdAll and mdis as 0 and KeyPadMouse as 1.
-		m_md=0;
-		m_mdel=0;
-		m_mdAll=0;
-		m_mdis=0;
-		m_KeyPadMouse=1;
 		// kdis is cleared only once none of these keys is held, so a single press can't act again
 		// on later frames.
 		if(p_PlayKey(0,1,0)==0 && p_PlayKey(3,1,0)==0 && p_PlayKey(5,1,0)==0 && p_PlayKey(8,1,0)==0 && p_PlayKey(10,1,0)==0 && p_PlayKey(11,1,0)==0 && p_PlayKey(12,1,0)==0 && p_PlayKey(13,1,0)==0 && p_PlayKey(14,1,0)==0 && p_PlayKey(15,1,0)==0 && p_PlayKey(16,1,0)==0 && p_PlayKey(17,1,0)==0 && p_PlayKey(99,1,0)==0){
