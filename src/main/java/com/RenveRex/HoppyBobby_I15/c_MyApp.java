@@ -1578,7 +1578,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				p_DrawImg(95,(float)m_x,(float)m_y,10.0f);
 				if(p_MouseIn_Centered((float)m_x,(float)m_y,64.0f,64.0f)!=0){
 					if(m_mdis==0 && m_kdis==0 && m_OptionsOn==0 && m_CreditsOn==0 && m_BadgesOn==0){
-						m_OptionsOn=1;
+						m_CreditsOn=1;
 						m_mdis=1;
 						p_PlaySFX(99,1.0f,1.0f,0.0f);
 						m_CogOpt=0;
@@ -1795,7 +1795,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				}
 				if(m_CreditsOn==0 && m_OptionsOn==0 && m_BadgesOn==0){
 					if(t_Play==1 && m_CogOpt==0){
-						m_OptionsOn=1;
+						m_CreditsOn=1;
 						m_mdis=1;
 						p_PlaySFX(99,1.0f,1.0f,0.0f);
 						m_CogOpt=0;
