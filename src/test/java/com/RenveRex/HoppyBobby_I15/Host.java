@@ -16,6 +16,8 @@ class Host{
 	GameActivity m_activity;
 	c_MyApp m_app;
 	long m_downTime=0;
+	// m_pjump as the last hop's hold ended.
+	float m_held=0.0f;
 	// A new device: nothing held, no debug overlay, then the Activity started as Android does and the loader run to the menu.
 	Host start(){
 		Arrays.fill(bb_input.g_down,0);
@@ -32,6 +34,9 @@ class Host{
 			frames(1);
 		}
 		return this;
+	}
+	void stop(){
+		m_controller.pause().stop().destroy();
 	}
 	void frames(int t_n){
 		for(int t_i=0;t_i<t_n;t_i=t_i+1){
@@ -75,5 +80,60 @@ class Host{
 	void play(){
 		press(KeyEvent.KEYCODE_SPACE);
 		frames(2);
+	}
+	// Holds play (space), or a finger mid-screen, for t_frames frames, then waits for the player to land or fall.
+	void hop(int t_frames,boolean t_touch){
+		if(t_touch){
+			touch(bb_.g_jscrw/2.0f,bb_.g_jscrh/2.0f,true);
+		}else{
+			key(KeyEvent.KEYCODE_SPACE,true);
+		}
+		frames(t_frames);
+		m_held=m_app.m_pjump;
+		if(t_touch){
+			touch(bb_.g_jscrw/2.0f,bb_.g_jscrh/2.0f,false);
+		}else{
+			key(KeyEvent.KEYCODE_SPACE,false);
+		}
+		for(int t_n=0;t_n<300 && m_app.m_pjump!=0.0f && m_app.m_EndofGame==0;t_n=t_n+1){
+			frames(1);
+		}
+		frames(2);
+	}
+	// Hops a little longer each time until the player lands on a later pad.
+	void land(boolean t_touch){
+		int t_pn=m_app.m_pn;
+		for(int t_k=1;t_k<=40 && m_app.m_pn==t_pn && m_app.m_EndofGame==0;t_k=t_k+1){
+			hop(t_k,t_touch);
+		}
+	}
+	// Where wheel item t_d stands now, as p_Menu places it.
+	float[] item(int t_d){
+		float t_cx=48.0f+t_d*32+m_app.m_MenuScroll;
+		float t_cy=(45.0f-Math.min(45.0f,Math.abs(t_cx-45.0f)))*1.5f;
+		float t_x=38+m_app.m_MenuIn*12;
+		float t_y=bb_.g_jscrh-64.0f-m_app.m_MenuIn*8.0f;
+		return new float[]{t_x+(float)Math.sin(Math.toRadians(t_cx))*(116.0f+t_cy),t_y-(float)Math.cos(Math.toRadians(t_cx))*(116.0f+t_cy)};
+	}
+	// The text this frame drew, read back from the font glyphs queued in m_sprt: one entry per line, spaces left out.
+	java.util.List<String> drawnText(){
+		java.util.List<String> t_lines=new java.util.ArrayList<String>();
+		StringBuilder t_line=new StringBuilder();
+		float t_y=Float.NaN;
+		for(int t_n=0;t_n<m_app.m_sprtup;t_n=t_n+15){
+			if((int)m_app.m_sprt[t_n]!=90){
+				continue;
+			}
+			if(m_app.m_sprt[t_n+2]!=t_y && t_line.length()>0){
+				t_lines.add(t_line.toString());
+				t_line.setLength(0);
+			}
+			t_y=m_app.m_sprt[t_n+2];
+			t_line.append((char)(m_app.m_sprt[t_n+6]+32));
+		}
+		if(t_line.length()>0){
+			t_lines.add(t_line.toString());
+		}
+		return t_lines;
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,5 +103,62 @@ public class RulesTest{
 		m_app.p_LoadGame();
 		assertEquals(5000,m_app.m_LevLong);
 		assertFalse(java.util.Arrays.equals(t_first,m_app.m_Grid));
+	}
+	@Test
+	public void myNthPlacesAScoreWhereLoadMenuStoresIt(){
+		m_app.m_GameType=1;
+		m_app.m_Score=0;
+		assertEquals("",m_app.p_MyNth());
+		assertEquals(0,m_app.m_n);
+		m_app.m_High[0]=100;
+		m_app.m_High[1]=60;
+		m_app.m_High[2]=50;
+		m_app.m_Score=60;
+		assertEquals("3rd",m_app.p_MyNth());
+		m_app.p_LoadMenu();
+		assertEquals(60,m_app.m_High[2]);
+		assertEquals(50,m_app.m_High[3]);
+		m_app.m_Score=70;
+		assertEquals("2nd",m_app.p_MyNth());
+	}
+	@Test
+	public void playKeyMapsKeysControllerAndICade(){
+		m_host.key(KeyEvent.KEYCODE_W,true);
+		assertEquals(1,m_app.p_PlayKey(0,1,0));
+		assertEquals(1,m_app.p_PlayKey(0,0,-1));
+		assertEquals(0,m_app.p_PlayKey(8,1,0));
+		m_host.key(KeyEvent.KEYCODE_BUTTON_A,true);
+		assertEquals(1,m_app.p_PlayKey(10,1,0));
+		assertEquals(0,m_app.p_PlayKey(10,0,-1));
+		assertEquals(0,m_app.p_PlayKey(10,1,1));
+		m_host.key(KeyEvent.KEYCODE_BUTTON_A,false);
+		assertEquals(0,m_app.p_PlayKey(77,1,0));
+		// iCade: letters no longer count as keys, but as button presses and releases typed in pairs.
+		m_app.p_iCade(1);
+		assertEquals(0,m_app.p_PlayKey(0,1,0));
+		m_host.key(KeyEvent.KEYCODE_W,false);
+		m_host.press(KeyEvent.KEYCODE_W);
+		assertEquals(1,m_app.p_PlayKey(0,1,0));
+		m_host.press(KeyEvent.KEYCODE_E);
+		assertEquals(0,m_app.p_PlayKey(0,1,0));
+		m_host.press(KeyEvent.KEYCODE_X);
+		assertEquals(1,m_app.p_PlayKey(8,0,-1));
+		m_app.p_iCade(0);
+		assertEquals(0,m_app.p_PlayKey(8,0,-1));
+	}
+	@Test
+	public void rstrPadsAndCutsAndTextBreaksLines(){
+		assertEquals("00042",m_app.p_rstr(42,5,"0"));
+		assertEquals("567",m_app.p_rstr(1234567,3," "));
+		m_app.p_CLS2D(-3717.0f,0.0f,0.0f,0.0f);
+		m_app.p_Text(100.0f,50.0f,"ab\\nc",0.0f,1.0f,0);
+		// One glyph a character, one font advance (7) apart, the first after the leading space; \\n starts a line one height (10) down.
+		assertEquals(3*15,m_app.m_sprtup);
+		assertEquals(107.0f,m_app.m_sprt[1],0.01f);
+		assertEquals(114.0f,m_app.m_sprt[16],0.01f);
+		assertEquals(m_app.m_sprt[2],m_app.m_sprt[17],0.01f);
+		assertEquals(107.0f,m_app.m_sprt[31],0.01f);
+		assertEquals(m_app.m_sprt[2]+10.0f,m_app.m_sprt[32],0.01f);
+		assertEquals((float)('c'-32),m_app.m_sprt[36],0.0f);
 	}
 }
