@@ -37,7 +37,7 @@ class bb_audio{
 		return 0;
 	}
 	public static int g_SetChannelRate(int t_channel,float t_rate){
-		g_Pool.setRate(g_stream[t_channel],Math.max(0.5f,Math.min(2.0f,t_rate)));
+		g_Pool.setRate(g_stream[t_channel],t_rate);
 		return 0;
 	}
 	public static int g_SetChannelVolume(int t_channel,float t_volume){
