@@ -40,19 +40,15 @@ class bb_audio{
 		g_Pool.setRate(g_stream[t_channel],t_rate);
 		return 0;
 	}
+	// Pan, -1 (left) to 1 (right), turns the left or the right side down.
 	public static int g_SetChannelVolume(int t_channel,float t_volume){
+		float t_pan=g_pan[t_channel];
 		g_volume[t_channel]=t_volume;
-		g_Mix(t_channel);
+		g_Pool.setVolume(g_stream[t_channel],t_volume*Math.min(1.0f,1.0f-t_pan),t_volume*Math.min(1.0f,1.0f+t_pan));
 		return 0;
 	}
-	// Pan runs from -1 (left) to 1 (right).
 	public static int g_SetChannelPan(int t_channel,float t_pan){
 		g_pan[t_channel]=t_pan;
-		g_Mix(t_channel);
-		return 0;
-	}
-	static void g_Mix(int t_channel){
-		float t_pan=g_pan[t_channel];
-		g_Pool.setVolume(g_stream[t_channel],g_volume[t_channel]*Math.min(1.0f,1.0f-t_pan),g_volume[t_channel]*Math.min(1.0f,1.0f+t_pan));
+		return g_SetChannelVolume(t_channel,g_volume[t_channel]);
 	}
 }

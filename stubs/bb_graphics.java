@@ -15,11 +15,9 @@ class bb_graphics{
 	// Set by the start before each render: the frame drawn into and its canvas.
 	static Bitmap g_Target;
 	static Canvas g_Canvas;
-	static Paint g_Paint=new Paint(Paint.ANTI_ALIAS_FLAG|Paint.FILTER_BITMAP_FLAG);
-	static int g_r=255;
-	static int g_g=255;
-	static int g_b=255;
-	static int g_a=255;
+	// Shapes draw with the colour and alpha set; images with white tinted by them.
+	static Paint g_Paint=new Paint(Paint.ANTI_ALIAS_FLAG);
+	static Paint g_ImagePaint=new Paint(Paint.FILTER_BITMAP_FLAG);
 	public static c_Image g_LoadImage2(String t_path,int t_frameW,int t_frameH,int t_frames,int t_flags){
 		Bitmap t_bitmap=null;
 		try(InputStream t_in=bb_app.g_Assets.open(t_path)){
@@ -37,36 +35,27 @@ class bb_graphics{
 		t_img.m_frames=t_frames;
 		return t_img;
 	}
-	static void g_Apply(){
-		g_Paint.setColorFilter(null);
-		g_Paint.setARGB(g_a,g_r,g_g,g_b);
-	}
 	public static int g_Cls(float t_r,float t_g,float t_b){
 		g_Canvas.drawRGB((int)t_r,(int)t_g,(int)t_b);
 		return 0;
 	}
 	public static int g_SetColor(float t_r,float t_g,float t_b){
-		g_r=Math.max(0,Math.min(255,(int)t_r));
-		g_g=Math.max(0,Math.min(255,(int)t_g));
-		g_b=Math.max(0,Math.min(255,(int)t_b));
+		g_Paint.setARGB(g_Paint.getAlpha(),(int)t_r,(int)t_g,(int)t_b);
 		return 0;
 	}
 	public static int g_SetAlpha(float t_a){
-		g_a=(int)(Math.max(0.0f,Math.min(1.0f,t_a))*255.0f);
+		g_Paint.setAlpha((int)(Math.max(0.0f,Math.min(1.0f,t_a))*255.0f));
 		return 0;
 	}
 	public static int g_DrawRect(float t_x,float t_y,float t_w,float t_h){
-		g_Apply();
 		g_Canvas.drawRect(t_x,t_y,t_x+t_w,t_y+t_h,g_Paint);
 		return 0;
 	}
 	public static int g_DrawEllipse(float t_x,float t_y,float t_xr,float t_yr){
-		g_Apply();
 		g_Canvas.drawOval(new RectF(t_x-t_xr,t_y-t_yr,t_x+t_xr,t_y+t_yr),g_Paint);
 		return 0;
 	}
 	public static int g_DrawLine(float t_x1,float t_y1,float t_x2,float t_y2){
-		g_Apply();
 		g_Canvas.drawLine(t_x1,t_y1,t_x2,t_y2,g_Paint);
 		return 0;
 	}
@@ -81,13 +70,13 @@ class bb_graphics{
 		}
 		int t_fx=(t_frame%t_cols)*t_img.m_frameW;
 		int t_fy=(t_frame/t_cols)*t_img.m_frameH;
-		g_Paint.setARGB(g_a,255,255,255);
-		g_Paint.setColorFilter(new LightingColorFilter((g_r<<16)|(g_g<<8)|g_b,0));
+		g_ImagePaint.setAlpha(g_Paint.getAlpha());
+		g_ImagePaint.setColorFilter(new LightingColorFilter(g_Paint.getColor()&0xffffff,0));
 		g_Canvas.save();
 		g_Canvas.translate(t_x,t_y);
 		g_Canvas.rotate(-t_rot);
 		g_Canvas.scale(t_sx,t_sy);
-		g_Canvas.drawBitmap(t_img.m_bitmap,new Rect(t_fx,t_fy,t_fx+t_img.m_frameW,t_fy+t_img.m_frameH),new RectF(-t_img.m_frameW/2.0f,-t_img.m_frameH/2.0f,t_img.m_frameW/2.0f,t_img.m_frameH/2.0f),g_Paint);
+		g_Canvas.drawBitmap(t_img.m_bitmap,new Rect(t_fx,t_fy,t_fx+t_img.m_frameW,t_fy+t_img.m_frameH),new RectF(-t_img.m_frameW/2.0f,-t_img.m_frameH/2.0f,t_img.m_frameW/2.0f,t_img.m_frameH/2.0f),g_ImagePaint);
 		g_Canvas.restore();
 		return 0;
 	}
