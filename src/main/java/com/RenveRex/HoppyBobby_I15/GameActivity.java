@@ -21,7 +21,6 @@ public class GameActivity extends Activity{
 	Handler m_handler=new Handler(Looper.getMainLooper());
 	boolean m_created=false;
 	boolean m_running=false;
-	boolean m_suspended=false;
 	final Runnable m_tick=new Runnable(){
 		public void run(){
 			p_Frame();
@@ -62,8 +61,8 @@ public class GameActivity extends Activity{
 	@Override
 	protected void onResume(){
 		super.onResume();
-		if(m_suspended){
-			m_suspended=false;
+		// The app is created only after the first resume, so a created app is coming back from a pause.
+		if(m_created){
 			p_Call(1);
 		}
 		m_running=true;
@@ -75,7 +74,6 @@ public class GameActivity extends Activity{
 		m_running=false;
 		m_handler.removeCallbacks(m_tick);
 		if(m_created){
-			m_suspended=true;
 			p_Call(0);
 		}
 	}
