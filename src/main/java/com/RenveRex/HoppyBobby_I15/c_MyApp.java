@@ -3098,7 +3098,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         while (this.m_m <= 9) {
             // Each game type owns 10 entries starting at (m_GameType-1)*10. This needs m_GameType
             // between 1 and 15 to stay inside m_High.
-            if (this.m_Score <= this.m_High[((this.m_GameType - 1) * 10) + this.m_m]) {
+            if (this.m_Score < this.m_High[((this.m_GameType - 1) * 10) + this.m_m]) {
                 f = .0f;
             } else {
                 f = 1.0f;
@@ -3113,8 +3113,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 f2 = .0f;
             }
             if (f2 != 0.0f) {
-                // The first entry the score strictly beats gives place m+1, where p_LoadMenu
-                // stores it. A tie does not place.
+                // The first entry the score equals or beats gives place m+1. A tie counts as
+                // placing.
                 this.m_n = this.m_m + 1;
             }
             this.m_m++;

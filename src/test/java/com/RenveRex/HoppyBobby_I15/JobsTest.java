@@ -140,13 +140,16 @@ public class JobsTest{
 		assertTrue(t_score>0);
 		assertEquals(1,m_app.m_EndofGame);
 		assertEquals(0,m_app.m_Lives);
-		boolean t_banner=false;
-		for(int t_n=0;t_n<120 && m_app.m_GameMode==10;t_n=t_n+1){
+		// The banner keeps one place from game over to the end of the fade-out, after p_LoadMenu has stored the score.
+		java.util.Set<String> t_places=new java.util.HashSet<String>();
+		for(int t_n=0;t_n<200 && (m_app.m_GameMode==10 || m_app.m_Ending>0);t_n=t_n+1){
 			m_host.frames(1);
-			t_banner|=m_app.m_GameMode==10 && m_host.drawnText().contains("2nd");
+			List<String> t_text=m_host.drawnText();
+			if(t_text.contains("NewHighscore")){
+				t_places.add(t_text.get(t_text.indexOf("NewHighscore")+1));
+			}
 		}
-		assertTrue(t_banner);
-		m_host.frames(2);
+		assertEquals(java.util.Collections.singleton("2nd"),t_places);
 		assertEquals(1,m_app.m_GameMode);
 		assertEquals(100000,m_app.m_High[0]);
 		assertEquals(t_score,m_app.m_High[1]);

@@ -105,21 +105,19 @@ public class RulesTest{
 		assertFalse(java.util.Arrays.equals(t_first,m_app.m_Grid));
 	}
 	@Test
-	public void myNthPlacesAScoreWhereLoadMenuStoresIt(){
+	public void myNthGivesTheSamePlaceBeforeAndAfterLoadMenuStoresTheScore(){
 		m_app.m_GameType=1;
-		m_app.m_Score=0;
-		assertEquals("",m_app.p_MyNth());
-		assertEquals(0,m_app.m_n);
 		m_app.m_High[0]=100;
 		m_app.m_High[1]=60;
 		m_app.m_High[2]=50;
 		m_app.m_Score=60;
-		assertEquals("3rd",m_app.p_MyNth());
+		assertEquals("2nd",m_app.p_MyNth());
 		m_app.p_LoadMenu();
 		assertEquals(60,m_app.m_High[2]);
-		assertEquals(50,m_app.m_High[3]);
-		m_app.m_Score=70;
 		assertEquals("2nd",m_app.p_MyNth());
+		java.util.Arrays.fill(m_app.m_High,0,10,100);
+		assertEquals("",m_app.p_MyNth());
+		assertEquals(0,m_app.m_n);
 	}
 	@Test
 	public void playKeyMapsKeysControllerAndICade(){
