@@ -2181,6 +2181,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_pjump=180.0F;
 		}
 		if(m_a==1 && m_mx<48 && m_my<48){
+			// A touch on the pause button's corner is no hop. m_mx/m_my keep the last position with no touch down.
+			if(m_mdAll>0){
+				m_a=0;
+			}
 		}
 		m_q=0;
 		if(m_kdis==0 && m_mdis==0){

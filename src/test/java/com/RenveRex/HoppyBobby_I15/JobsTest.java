@@ -107,6 +107,10 @@ public class JobsTest{
 	public void pauseMenuOpensChangesOverscanResumesAndQuits(){
 		start();
 		game();
+		m_host.land(false);
+		int t_pn=m_app.m_pn;
+		int t_lives=m_app.m_Lives;
+		assertTrue(t_pn>0);
 		m_host.tap(16.0f,16.0f);
 		assertEquals(1,m_app.m_Paused);
 		m_host.frames(12);
@@ -117,6 +121,10 @@ public class JobsTest{
 		m_host.tap(bb_.g_jscrw/2.0f,m_app.m_PausedIn);
 		m_host.frames(12);
 		assertEquals(0,m_app.m_Paused);
+		// The tap on the pause button was no hop: the player still stands where it stood.
+		m_host.frames(60);
+		assertEquals(t_pn,m_app.m_pn);
+		assertEquals(t_lives,m_app.m_Lives);
 		m_host.press(KeyEvent.KEYCODE_ESCAPE);
 		assertEquals(1,m_app.m_Paused);
 		m_host.press(KeyEvent.KEYCODE_ENTER);
