@@ -2930,6 +2930,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             p_DrawImg(97, (float) this.m_x, (float) this.m_y, 6.0f);
             if ((p_PlayKey(10, 1, 0) != 0 && this.m_kdis == 0)) {
                 this.m_Set[5] = (this.m_Set[5] + 1) % 4;
+                // Without music the entry toggles between 0 and 1, as the button does.
+                if (bb_.g_HasMusic == 0) {
+                    this.m_Set[5] = this.m_Set[5] % 2;
+                }
                 this.m_kdis = 1;
                 p_PlaySFX(98, 1.0f, 0.5f, .0f);
             }

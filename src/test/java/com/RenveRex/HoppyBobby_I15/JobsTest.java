@@ -265,6 +265,18 @@ public class JobsTest{
 		m_host.tap(bb_.g_jscrw/2.0f+140.0f,m_app.m_PausedIn-64.0f);
 		assertEquals(1,m_app.m_Set[5]);
 		assertEquals(t_count+1,t_played.size());
+		// Play on the selected entry turns the sound off and on again, as the button does.
+		m_host.press(KeyEvent.KEYCODE_ENTER);
+		assertEquals(0,m_app.m_Set[5]);
+		assertEquals(t_count+1,t_played.size());
+		m_host.press(KeyEvent.KEYCODE_ENTER);
+		assertEquals(1,m_app.m_Set[5]);
+		assertEquals(t_count+2,t_played.size());
+		// With music the keys cycle the four settings, as the button does.
+		bb_.g_HasMusic=1;
+		m_host.press(KeyEvent.KEYCODE_ENTER);
+		bb_.g_HasMusic=0;
+		assertEquals(2,m_app.m_Set[5]);
 	}
 	@Test
 	public void f10TogglesTheDebugOverlay(){
