@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 class bb_graphics{
-	// Set by the start before each render: the frame drawn into and its canvas.
+	// Set by the start when it makes the frame: the frame drawn into and its canvas.
 	static Bitmap g_Target;
 	static Canvas g_Canvas;
 	// Shapes draw with the colour and alpha set; images with white tinted by them.

@@ -89,6 +89,8 @@ public class GameActivity extends Activity{
 			bb_app.g_Height=t_h;
 			if(m_frame==null || m_frame.getWidth()!=t_w || m_frame.getHeight()!=t_h){
 				m_frame=Bitmap.createBitmap(t_w,t_h,Bitmap.Config.ARGB_8888);
+				bb_graphics.g_Target=m_frame;
+				bb_graphics.g_Canvas=new Canvas(m_frame);
 			}
 			// Like a device's back buffer, each frame starts anew: what the game does not draw is black.
 			m_frame.eraseColor(Color.BLACK);
@@ -98,8 +100,6 @@ public class GameActivity extends Activity{
 			}
 			p_Call(3);
 			bb_input.g_EndUpdate();
-			bb_graphics.g_Target=m_frame;
-			bb_graphics.g_Canvas=new Canvas(m_frame);
 			p_Call(4);
 			m_view.invalidate();
 		}
