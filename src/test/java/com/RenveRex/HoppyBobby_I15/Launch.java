@@ -1,7 +1,6 @@
 package com.RenveRex.HoppyBobby_I15;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -25,10 +24,8 @@ public class Launch{
 			c_MyApp t_app=(c_MyApp)c_App.g_App;
 			System.out.println(t_s+"s: mode "+t_app.m_GameMode+", device "+bb_app.g_DeviceWidth()+"x"+bb_app.g_DeviceHeight()+", virtual "+bb_.g_jscrw+"x"+bb_.g_jscrh);
 		}
-		Bitmap t_shot=Bitmap.createBitmap(t_activity.m_view.getWidth(),t_activity.m_view.getHeight(),Bitmap.Config.ARGB_8888);
-		t_activity.m_view.draw(new Canvas(t_shot));
 		try(FileOutputStream t_out=new FileOutputStream("target/screen.png")){
-			t_shot.compress(Bitmap.CompressFormat.PNG,100,t_out);
+			t_activity.m_frame.compress(Bitmap.CompressFormat.PNG,100,t_out);
 		}
 	}
 }
