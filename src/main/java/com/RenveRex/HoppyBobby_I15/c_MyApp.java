@@ -1265,7 +1265,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			// A literal backslash followed by 'n' starts a new line. The line restarts at the
 			// origin plus one advance, matching the leading space.
-			if(tt_ftxt.charAt(t_fn)=='\\' && tt_ftxt.charAt(t_fn+1)=='n'){
+			if(tt_ftxt.charAt(t_fn)=='\\' && t_fn<tt_ftxt.length()-1 && tt_ftxt.charAt(t_fn+1)=='n'){
 				t_fn+=1;
 				// -32 suppresses both drawing and advancing for the break.
 				t_fv=-32;

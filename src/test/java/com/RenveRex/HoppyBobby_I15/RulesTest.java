@@ -158,5 +158,9 @@ public class RulesTest{
 		assertEquals(107.0f,m_app.m_sprt[31],0.01f);
 		assertEquals(m_app.m_sprt[2]+10.0f,m_app.m_sprt[32],0.01f);
 		assertEquals((float)('c'-32),m_app.m_sprt[36],0.0f);
+		// A closing backslash is drawn as a glyph.
+		m_app.p_Text(100.0f,50.0f,"c\\",0.0f,1.0f,0);
+		assertEquals(5*15,m_app.m_sprtup);
+		assertEquals((float)('\\'-32),m_app.m_sprt[66],0.0f);
 	}
 }
