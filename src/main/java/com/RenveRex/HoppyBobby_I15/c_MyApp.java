@@ -2697,7 +2697,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	}
 
     public final int p_Button(int t_fi, float t_fx, float t_fy, int t_ff) {
-        float f;
         p_DrawImg(t_fi, t_fx, t_fy, (float) t_ff);
         this.m_o = 0;
         this.m_n = 0;
@@ -2708,41 +2707,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             // Width and height come from m_imgd[t_fi*3] and m_imgd[t_fi*3+1], scaled by
             // m_J_RetinaD and m_J_Scale. Example: width 64 at scale 1 and t_fx 100 hits tx
             // 69..131.
-            if ((float) ((int) (this.m_tx[this.m_n])) <= t_fx - (((((float) ((int) (this.m_imgd[t_fi * 3]))) * this.m_J_RetinaD) * this.m_J_Scale_X) * 0.5f)) {
-                f = .0f;
-            } else {
-                f = 1.0f;
-            }
-            if (f != 0.0f) {
-                if ((float) ((int) (this.m_tx[this.m_n])) < (((((float) ((int) (this.m_imgd[t_fi * 3]))) * this.m_J_RetinaD) * this.m_J_Scale_X) * 0.5f) + t_fx) {
-                    f = 1.0f;
-                } else {
-                    f = .0f;
-                }
-            }
-            if (f != 0.0f) {
-                if ((float) ((int) (this.m_ty[this.m_n])) <= t_fy - (((((float) ((int) (this.m_imgd[(t_fi * 3) + 1]))) * this.m_J_RetinaD) * this.m_J_Scale_Y) * 0.5f)) {
-                    f = .0f;
-                } else {
-                    f = 1.0f;
-                }
-            }
-            if (f != 0.0f) {
-                if ((float) ((int) (this.m_ty[this.m_n])) < (((((float) ((int) (this.m_imgd[(t_fi * 3) + 1]))) * this.m_J_RetinaD) * this.m_J_Scale_Y) * 0.5f) + t_fy) {
-                    f = 1.0f;
-                } else {
-                    f = .0f;
-                }
-            }
-            if (f != 0.0f) {
-                // A hit also needs m_mdAll > 0.
-                if (this.m_mdAll > 0) {
-                    f = 1.0f;
-                } else {
-                    f = .0f;
-                }
-            }
-            if (f != 0.0f) {
+            // A hit also needs m_mdAll > 0.
+            if (this.m_tx[this.m_n] > t_fx - this.m_imgd[t_fi * 3] * this.m_J_RetinaD * this.m_J_Scale_X * 0.5f && this.m_tx[this.m_n] < this.m_imgd[t_fi * 3] * this.m_J_RetinaD * this.m_J_Scale_X * 0.5f + t_fx && this.m_ty[this.m_n] > t_fy - this.m_imgd[t_fi * 3 + 1] * this.m_J_RetinaD * this.m_J_Scale_Y * 0.5f && this.m_ty[this.m_n] < this.m_imgd[t_fi * 3 + 1] * this.m_J_RetinaD * this.m_J_Scale_Y * 0.5f + t_fy && this.m_mdAll > 0) {
                 this.m_o = 1;
             }
             this.m_n++;
@@ -2980,7 +2946,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
     }
 
     public final int p_LoadGame() {
-        float f;
         this.m_Score = 0;
         this.m_Paused = 0;
         this.m_Zone = 1;
@@ -3036,12 +3001,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 // previous segment's slot 2 by more than 1.
                 do {
                     this.m_Grid[(this.m_n * 10) + 2] = bb_random.g_Rnd2(1.0f, 4.0f);
-                    if (bb_math.g_Abs2(this.m_Grid[(this.m_n * 10) + 2] - this.m_Grid[((this.m_n - 1) * 10) + 2]) > 1.0f) {
-                        f = 1.0f;
-                    } else {
-                        f = .0f;
-                    }
-                } while (f == 0.0f);
+                } while (bb_math.g_Abs2(this.m_Grid[(this.m_n * 10) + 2] - this.m_Grid[((this.m_n - 1) * 10) + 2]) <= 1.0f);
             }
             // Slot 3 is the segment's start distance, stored before this segment's own length is
             // added below.
@@ -3098,29 +3058,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
     }
 
     public final String p_MyNth() {
-        float f;
-        float f2;
         String t_fout = "";
         this.m_n = 0;
         this.m_m = 0;
         while (this.m_m <= 9) {
             // Each game type owns 10 entries starting at (m_GameType-1)*10. This needs m_GameType
             // between 1 and 15 to stay inside m_High.
-            if (this.m_Score < this.m_High[((this.m_GameType - 1) * 10) + this.m_m]) {
-                f = .0f;
-            } else {
-                f = 1.0f;
-            }
-            if (f != 0.0f) {
-                if (this.m_n == 0) {
-                    f2 = 1.0f;
-                } else {
-                    f2 = .0f;
-                }
-            } else {
-                f2 = .0f;
-            }
-            if (f2 != 0.0f) {
+            if (this.m_Score >= this.m_High[((this.m_GameType - 1) * 10) + this.m_m] && this.m_n == 0) {
                 // The first entry the score equals or beats gives place m+1. A tie counts as
                 // placing.
                 this.m_n = this.m_m + 1;
