@@ -725,7 +725,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	 * controllers and unlisted codes return 0.
 	 */
 	public final int p_PlayKey(int t_fn,int t_fAllowStick,int t_fController){
-		int t_14=0;
 		if((t_fController)>-1){
 			if((bb_.g_iCadeControls)==0){
 				switch(t_fn){
@@ -1004,7 +1003,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				}
 			}
 		}
-		return t_14;
+		return 0;
 	}
 	public final int p_ResetDraw(){
 		m_J_Scale_X = 1.0f;
@@ -2428,7 +2427,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				}
 				m_n++;
 			}
-			float f=(float)(Math.atan2(-m_xs,m_ys)*bb_std_lang.R2D)+90.0F;
 			m_BowCurve=(float)(Math.atan2(-m_xs,m_ys)*bb_std_lang.R2D)+90.0F;
 			if(m_f>-1){
 				m_Part[m_f]=2.0F;
@@ -2504,7 +2502,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				t_cx=m_Grid[t_ID+3]-m_scrx;
 				t_cy=bb_.g_jscrh/2.0F+m_Grid[t_ID+4]-m_scry-8.0F;
 				t_dx=t_cx+(float)Math.sin(m_Grid[t_ID+1]*bb_std_lang.D2R)*(m_Grid[t_ID+6]*28.0F);
-				float f=t_cy-(float)Math.cos(m_Grid[t_ID+1]*bb_std_lang.D2R)*(m_Grid[t_ID+6]*28.0F);
 				m_pjump=0.0F;
 				p_PlaySFX(3,1.0F,1.0F,0.0F);
 				m_pxp=0.0F;
@@ -2610,7 +2607,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_Part[m_f+5]=m_Part[m_f+5]+m_Part[m_f+6];
 				p_SetRot(m_Part[m_f+5]);
 				p_Alpha(m_Part[m_f+7]);
-				float f=9.0F-m_Part[m_f+7]*10.0F;
 				if(m_Part[m_f]==1.0F){
 					p_SetCol(255.0F,255.0F,100.0F,-3717.0F);
 					p_SetSize(5.0F,-3717.0F);
@@ -3427,7 +3423,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         // Entries are "name|detail". Only id 0 has text; others return an empty string, which
         // p_BadgeDetail cannot split into two parts.
         String t_id = "";
-        t_id = "";
         if (t_fn == 0) {
             t_id = "Test Badge|This is a Test Badge which has no purpose.";
             return t_id;
@@ -3619,7 +3614,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         p_DrawImg(t_fi, t_fx, t_fy, t_ff);
         int t_outcome = 0;
         m_n = 0;
-        t_outcome = 0;
         if (m_tx[m_n] > t_fx - (float)(m_imgd[t_fi * 3]) * m_J_RetinaD * m_J_Scale_X * 0.5f && m_tx[m_n] < (float)(m_imgd[t_fi * 3]) * m_J_RetinaD * m_J_Scale_X * 0.5f + t_fx && m_ty[m_n] > t_fy - (float)(m_imgd[t_fi * 3 + 1]) * m_J_RetinaD * m_J_Scale_Y * 0.5f && m_ty[m_n] < (float)(m_imgd[t_fi * 3 + 1]) * m_J_RetinaD * m_J_Scale_Y * 0.5f + t_fy && m_mdAll > 0) {
             t_outcome = 1;
         }
