@@ -3157,22 +3157,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         }
         return 0;
     }
-// Part of the c_MyApp class: the credits box, the badges box, image and sound loading,
-// and the loader step sequence. Members declared elsewhere in the class that are used here:
-//   public final int p_LoadImg(int t_fi, String t_file, int t_width, int t_height, int t_frames, int t_flags)
-//   public final int p_LoadFont(int t_fi, String t_file, int t_fw, int t_fh)
-//   public final int p_PlayKey(int t_fn, int t_fAllowStick, int t_fController)
-//   public final int p_ResetDraw()
-//   public final int p_SetSize(float t_fx, float t_fy)
-//   public final int p_DrawImg(int t_fi, float t_fx, float t_fy, float t_ff)
-//   public final int p_Alpha(float t_fa)
-//   public final int p_SetCol(float t_fr, float t_fg, float t_fb, float t_fa)
-//   public final int p_Rect(float t_fx, float t_fy, float t_fw, float t_fh)
-//   public final int p_PlaySFX(int t_fs, float t_fpitch, float t_fvol, float t_fpan)
-//   public final int p_Text(float t_fx, float t_fy, String t_ftxt, float t_fc, float t_fcy, int t_plusfont)
-//   public final int p_Oval(float t_fx, float t_fy, float t_fw, float t_fh)
-//   public final int p_WaitStart(int t_fn)
-//   public final int p_Button(int t_fi, float t_fx, float t_fy, int t_ff)
     public final int p_CreditBox() {
         p_ResetDraw();
         m_credx = 9;
