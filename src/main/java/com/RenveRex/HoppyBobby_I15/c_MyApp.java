@@ -2754,7 +2754,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         p_Rect((bb_.g_jscrw / 2.0f) - 128.0f, (float) (this.m_PausedIn - 154), 256.0f, 9.0f);
         p_SetCol(255.0f, 255.0f, .0f, 0.75f);
         // Each unit of m_Set[14] is 2.67 px, so 96 puts the knob 256 px along, the full bar width.
-        p_Rect(((bb_.g_jscrw / 2.0f) - 132.0f) + ((float) ((int) (this.m_Set[14]))) * 2.67f, (float) (this.m_PausedIn - 158), 8.0f, 16.0f);
+        p_Rect(((bb_.g_jscrw / 2.0f) - 132.0f) + this.m_Set[14] * 2.67f, (float) (this.m_PausedIn - 158), 8.0f, 16.0f);
         if (!(p_MouseIn_Centered(bb_.g_jscrw / 2.0f, (float) (this.m_PausedIn - 158), 256.0f, 16.0f) == 0 || this.m_mdis != 0)) {
             this.m_mdis = 1;
             p_PlaySFX(98, 1.0f, 1.0f, .0f);
