@@ -18,6 +18,10 @@ class bb_graphics{
 	// Shapes draw with the colour and alpha set; images with white tinted by them.
 	static Paint g_Paint=new Paint(Paint.ANTI_ALIAS_FLAG);
 	static Paint g_ImagePaint=new Paint(Paint.FILTER_BITMAP_FLAG);
+	// Reused on every image drawn: the frame's source rectangle, its destination, and the tint the filter was made for.
+	static Rect g_Src=new Rect();
+	static RectF g_Dst=new RectF();
+	static int g_Tint=-1;
 	public static c_Image g_LoadImage2(String t_path,int t_frameW,int t_frameH,int t_frames,int t_flags){
 		Bitmap t_bitmap=null;
 		try(InputStream t_in=bb_app.g_Assets.open(t_path)){
@@ -52,7 +56,7 @@ class bb_graphics{
 		return 0;
 	}
 	public static int g_DrawEllipse(float t_x,float t_y,float t_xr,float t_yr){
-		g_Canvas.drawOval(new RectF(t_x-t_xr,t_y-t_yr,t_x+t_xr,t_y+t_yr),g_Paint);
+		g_Canvas.drawOval(t_x-t_xr,t_y-t_yr,t_x+t_xr,t_y+t_yr,g_Paint);
 		return 0;
 	}
 	public static int g_DrawLine(float t_x1,float t_y1,float t_x2,float t_y2){
@@ -71,12 +75,17 @@ class bb_graphics{
 		int t_fx=(t_frame%t_cols)*t_img.m_frameW;
 		int t_fy=(t_frame/t_cols)*t_img.m_frameH;
 		g_ImagePaint.setAlpha(g_Paint.getAlpha());
-		g_ImagePaint.setColorFilter(new LightingColorFilter(g_Paint.getColor()&0xffffff,0));
+		if((g_Paint.getColor()&0xffffff)!=g_Tint){
+			g_Tint=g_Paint.getColor()&0xffffff;
+			g_ImagePaint.setColorFilter(new LightingColorFilter(g_Tint,0));
+		}
 		g_Canvas.save();
 		g_Canvas.translate(t_x,t_y);
 		g_Canvas.rotate(-t_rot);
 		g_Canvas.scale(t_sx,t_sy);
-		g_Canvas.drawBitmap(t_img.m_bitmap,new Rect(t_fx,t_fy,t_fx+t_img.m_frameW,t_fy+t_img.m_frameH),new RectF(-t_img.m_frameW/2.0f,-t_img.m_frameH/2.0f,t_img.m_frameW/2.0f,t_img.m_frameH/2.0f),g_ImagePaint);
+		g_Src.set(t_fx,t_fy,t_fx+t_img.m_frameW,t_fy+t_img.m_frameH);
+		g_Dst.set(-t_img.m_frameW/2.0f,-t_img.m_frameH/2.0f,t_img.m_frameW/2.0f,t_img.m_frameH/2.0f);
+		g_Canvas.drawBitmap(t_img.m_bitmap,g_Src,g_Dst,g_ImagePaint);
 		g_Canvas.restore();
 		return 0;
 	}
