@@ -63,7 +63,7 @@ public class GameActivity extends Activity{
 		super.onResume();
 		// The app is created only after the first resume, so a created app is coming back from a pause.
 		if(m_created){
-			p_Call(1);
+			p_Call(m_app::p_OnResume);
 		}
 		m_running=true;
 		m_handler.post(m_tick);
@@ -74,7 +74,7 @@ public class GameActivity extends Activity{
 		m_running=false;
 		m_handler.removeCallbacks(m_tick);
 		if(m_created){
-			p_Call(0);
+			p_Call(m_app::p_OnSuspend);
 		}
 	}
 	// One frame: OnCreate once the view has its size, then OnUpdate and OnRender into the frame the view shows.
@@ -96,37 +96,21 @@ public class GameActivity extends Activity{
 			m_frame.eraseColor(Color.BLACK);
 			if(!m_created){
 				m_created=true;
-				p_Call(2);
+				p_Call(m_app::p_OnCreate);
 			}
-			p_Call(3);
+			p_Call(m_app::p_OnUpdate);
 			bb_input.g_EndUpdate();
-			p_Call(4);
+			p_Call(m_app::p_OnRender);
 			m_view.invalidate();
 		}
 		if(m_running){
 			m_handler.postDelayed(m_tick,1000/Math.max(1,bb_app.g_UpdateRate));
 		}
 	}
-	// Calls OnSuspend 0, OnResume 1, OnCreate 2, OnUpdate 3 or OnRender 4; the game's error is its quit.
-	void p_Call(int t_fn){
+	// Calls one of the app's methods; the game's error is its quit.
+	void p_Call(Runnable t_call){
 		try{
-			switch(t_fn){
-			case 0:
-				m_app.p_OnSuspend();
-				break;
-			case 1:
-				m_app.p_OnResume();
-				break;
-			case 2:
-				m_app.p_OnCreate();
-				break;
-			case 3:
-				m_app.p_OnUpdate();
-				break;
-			case 4:
-				m_app.p_OnRender();
-				break;
-			}
+			t_call.run();
 		}catch(bb_std_lang.c_Quit t_quit){
 			m_running=false;
 			m_handler.removeCallbacks(m_tick);
